@@ -1,0 +1,6 @@
+package info.kiwi;
+
+public class App {
+
+
+}
