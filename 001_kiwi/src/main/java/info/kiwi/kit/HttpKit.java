@@ -1,6 +1,7 @@
 package info.kiwi.kit;
 
-import info.kiwi.exception.BaseException;
+import info.kiwi.utils.exception.BaseSysException;
+import info.kiwi.utils.log.LogMarkUtil;
 
 import java.io.IOException;
 import java.text.MessageFormat;
@@ -45,17 +46,17 @@ public class HttpKit {
             // One retry; false means a request already fully sent is not resent.
             method.getParams().setParameter("http.method.retry-handler", new DefaultHttpMethodRetryHandler(1, false));
             method.getParams().setParameter("http.socket.timeout", new Integer(15000));
-            info.kiwi.kitold.LogKit.debug("HTTP GET, URL: " + url);
+            LogMarkUtil.debug("HTTP GET, URL: " + url);
             int responseCode = http.executeMethod(method);
             String response = method.getResponseBodyAsString();
-            info.kiwi.kitold.LogKit.debug(MessageFormat.format("Response code:{0}  body:{1}",
+            LogMarkUtil.debug(MessageFormat.format("Response code:{0}  body:{1}",
                     Integer.valueOf(responseCode), response));
             return response;
         } catch (HttpException e) {
-            info.kiwi.kitold.LogKit.error(e.getMessage(), e);
+            LogMarkUtil.error(e.getMessage(), e);
             return null;
         } catch (IOException e) {
-            info.kiwi.kitold.LogKit.error(e.getMessage(), e);
+            LogMarkUtil.error(e.getMessage(), e);
             return null;
         } finally {
             // Runs after the body has been read, so the connection can be released.
@@ -69,7 +70,7 @@ public class HttpKit {
     /**
      * Posts the given XML as a multipart file part and returns the response code and body.
      */
-    public static Map<String, Object> post(String url, String xml) throws BaseException {
+    public static Map<String, Object> post(String url, String xml) throws BaseSysException {
         HttpClient http = null;
         PostMethod method = null;
         try {
@@ -81,28 +82,28 @@ public class HttpKit {
             method.setRequestEntity(new MultipartRequestEntity(parts, method.getParams()));
             method.getParams().setParameter("http.method.retry-handler", new DefaultHttpMethodRetryHandler(1, false));
             method.getParams().setParameter("http.socket.timeout", SOCKET_TIMEOUT);
-            info.kiwi.kitold.LogKit.debug("HTTP POST, URL: " + url);
+            LogMarkUtil.debug("HTTP POST, URL: " + url);
             Integer responseCode = http.executeMethod(method);
-            // Any status other than 200 becomes a BaseException, so a returned CODE is always 200.
+            // Any status other than 200 becomes a BaseSysException, so a returned CODE is always 200.
             if (200 != responseCode.intValue()) {
-                throw new BaseException("http code: " + responseCode);
+                throw new BaseSysException("http code: " + responseCode);
             }
             String response = method.getResponseBodyAsString();
-            info.kiwi.kitold.LogKit.debug("Response code:" + responseCode);
-            info.kiwi.kitold.LogKit.debug("Response Body:" + response);
+            LogMarkUtil.debug("Response code:" + responseCode);
+            LogMarkUtil.debug("Response Body:" + response);
             // CODE maps to an Integer and BODY to the String body.
             Map<String, Object> resp = new HashMap<>();
             resp.put(CODE, responseCode);
             resp.put(BODY, response);
             return resp;
         } catch (HttpException e) {
-            info.kiwi.kitold.LogKit.error("Post order state update failed", e);
+            LogMarkUtil.error("Post order state update failed", e);
             // Both transport failures raise the same message and keep the cause.
-            throw new BaseException("\u65e0\u6cd5\u66f4\u65b0\u8ba2\u5355\u72b6\u6001\uff0c\u65e0\u6cd5\u8bbf\u95ee\u670d\u52a1\u5668",
+            throw new BaseSysException("\u65e0\u6cd5\u66f4\u65b0\u8ba2\u5355\u72b6\u6001\uff0c\u65e0\u6cd5\u8bbf\u95ee\u670d\u52a1\u5668",
                     e);
         } catch (IOException e) {
-            info.kiwi.kitold.LogKit.error("Post order state update failed", e);
-            throw new BaseException("\u65e0\u6cd5\u66f4\u65b0\u8ba2\u5355\u72b6\u6001\uff0c\u65e0\u6cd5\u8bbf\u95ee\u670d\u52a1\u5668",
+            LogMarkUtil.error("Post order state update failed", e);
+            throw new BaseSysException("\u65e0\u6cd5\u66f4\u65b0\u8ba2\u5355\u72b6\u6001\uff0c\u65e0\u6cd5\u8bbf\u95ee\u670d\u52a1\u5668",
                     e);
         } finally {
             if (method != null) {

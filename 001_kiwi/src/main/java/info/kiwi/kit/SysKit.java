@@ -11,6 +11,8 @@ import java.util.Enumeration;
 import java.util.jar.Attributes;
 import java.util.jar.Manifest;
 
+import info.kiwi.utils.log.LogMarkUtil;
+
 /**
  * Desktop helpers: version from jar manifests and clipboard text.
  */
@@ -54,9 +56,9 @@ public class SysKit {
             try {
                 result = (String) contents.getTransferData(DataFlavor.stringFlavor);
             } catch (UnsupportedFlavorException ex) {
-                info.kiwi.kitold.LogKit.error(ex.getMessage(), ex);
+                LogMarkUtil.error(ex.getMessage(), ex);
             } catch (IOException ex) {
-                info.kiwi.kitold.LogKit.error(ex.getMessage(), ex);
+                LogMarkUtil.error(ex.getMessage(), ex);
             }
         }
         return result;

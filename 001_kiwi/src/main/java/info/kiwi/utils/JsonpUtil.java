@@ -1,5 +1,7 @@
 package info.kiwi.utils;
 
+import info.kiwi.assist.JsonUtil;
+
 import java.util.regex.Pattern;
 
 import org.slf4j.Logger;

@@ -1,7 +1,6 @@
 package info.kiwi.utils.exception;
 
 import info.kiwi.utils.ValidateUtil;
-import info.kiwi.utils.log.LogUtil;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -42,12 +41,13 @@ public class BaseSysException extends RuntimeException {
 	public String getStackTraceString() {
 		StringWriter sw = new StringWriter();
 		PrintWriter pw = new PrintWriter(sw);
-		LogUtil.error("StackTrace:", pw);
+		printStackTrace(pw);
 		return sw.toString();
 	}
 	
 	/**
-	 * Precedence: a non-empty code, then a non-empty message passed to super, then toString.
+	 * Precedence: a non-empty code, then a non-empty message passed to super, then the class
+	 * name (what toString gives for an exception without a message).
 	 */
 	@Override
 	public String getMessage() {
@@ -59,7 +59,7 @@ public class BaseSysException extends RuntimeException {
 			return super.getMessage();
 		}
 
-		return this.toString();
+		return getClass().getName();
 
 	}
 

@@ -1,7 +1,7 @@
 package info.kiwi.utils.log;
 
 import info.kiwi.kit.PropKit;
-import info.kiwi.utils.JsonUtil;
+import info.kiwi.assist.JsonUtil;
 import info.kiwi.utils.ValidateUtil;
 
 import java.util.Map;
@@ -42,12 +42,13 @@ public class LogMarkUtil {
 
     /**
      * Frame index counted from getReferClzInfo: on the log() path 0 is getReferClzInfo, 1 log, 2
-     * the public wrapper, 3 the caller. Adding a wrapper layer shifts it.
+     * the public wrapper, 3 the caller. Public methods that call getReferClzInfo themselves take
+     * DEPTH - 1; adding a wrapper layer shifts it.
      */
     private static final int DEPTH = 3;
 
     public static void error(String msg) {
-        logger.error(getReferClzInfo(DEPTH) + msg);
+        logger.error(getReferClzInfo(DEPTH - 1) + msg);
     }
 
     public static void error(Object... args) {
@@ -55,11 +56,11 @@ public class LogMarkUtil {
     }
 
     public static void error(String msg, Throwable e) {
-        logger.error(getReferClzInfo(DEPTH) + msg, e);
+        logger.error(getReferClzInfo(DEPTH - 1) + msg, e);
     }
 
     public static void info(String url, Map params) {
-        info(url, JsonUtil.toJson(params));
+        log(LogType.INFO, url, JsonUtil.toJson(params));
     }
 
     public static void info(Object... args) {
