@@ -37,8 +37,4 @@ public class PropKit {
         return current.getProperty(key);
     }
 
-    private PropKit() {
-
-    }
-
 }

@@ -19,8 +19,4 @@ public class ValidateUtil {
 		return str == null || str.trim().isEmpty();
 	}
 
-	private ValidateUtil() {
-
-	}
-
 }
