@@ -6,6 +6,7 @@ import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.Transferable;
 import java.awt.datatransfer.UnsupportedFlavorException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Enumeration;
 import java.util.jar.Attributes;
@@ -29,11 +30,13 @@ public class SysKit {
             Enumeration<URL> manifests = SysKit.class.getClassLoader()
                     .getResources("META-INF/MANIFEST.MF");
             while (manifests.hasMoreElements()) {
-                java.util.jar.Manifest manifest = new Manifest(manifests.nextElement().openStream());
-                java.util.jar.Attributes attr = manifest.getMainAttributes();
-                if ("ShipStation".equals(attr.getValue("App"))) {
-                    String version = attr.getValue("Version");
-                    return "v" + version;
+                try (InputStream in = manifests.nextElement().openStream()) {
+                    java.util.jar.Manifest manifest = new Manifest(in);
+                    java.util.jar.Attributes attr = manifest.getMainAttributes();
+                    if ("ShipStation".equals(attr.getValue("App"))) {
+                        String version = attr.getValue("Version");
+                        return "v" + version;
+                    }
                 }
             }
         } catch (IOException e) {

@@ -15,12 +15,12 @@ class AtomicRangeInteger {
 
 	// Returns null once the incremented value exceeds maxValue
 	public Integer incrAndGet() {
-		// Starts at minValue + 1 and never resets; past maxValue every call returns null.
-		int value = atomicInteger.incrementAndGet();
-		if (value > maxValue) {
+		// Starts at minValue + 1 and stops at maxValue, never wrapping; past it every call returns null.
+		int value = atomicInteger.getAndUpdate(v -> v < maxValue ? v + 1 : v);
+		if (value >= maxValue) {
 			return null;
 		}
-		return value;
+		return value + 1;
 	}
 
 }
