@@ -16,7 +16,7 @@ public class Example {
 		System.out.println(JsonpUtil.getJsonp("show();", true, Collections.singletonMap("name", "kiwi")));
 		System.out.println("Gender.thus(\"woman\") = " + Gender.thus("woman"));
 		System.out.println("serial id = " + new SerialGenerator().getSerialId());
-		$LogInfo.print(new Date(), Collections.singletonMap("part", "004_utils"));
+		$LogInfo.print(new Date(), Collections.singletonMap("part", "utils"));
 		LogMarkUtil.info("marked", 42);
 	}
 
