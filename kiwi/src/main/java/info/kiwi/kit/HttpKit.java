@@ -11,12 +11,14 @@ import java.util.Map;
 import org.apache.commons.httpclient.DefaultHttpMethodRetryHandler;
 import org.apache.commons.httpclient.HttpClient;
 import org.apache.commons.httpclient.HttpException;
+import org.apache.commons.httpclient.HttpStatus;
 import org.apache.commons.httpclient.methods.GetMethod;
 import org.apache.commons.httpclient.methods.PostMethod;
 import org.apache.commons.httpclient.methods.multipart.ByteArrayPartSource;
 import org.apache.commons.httpclient.methods.multipart.FilePart;
 import org.apache.commons.httpclient.methods.multipart.MultipartRequestEntity;
 import org.apache.commons.httpclient.methods.multipart.Part;
+import org.apache.commons.httpclient.params.HttpMethodParams;
 
 /**
  * Static helpers for HTTP GET and multipart POST over commons-httpclient 3; each call creates its
@@ -44,13 +46,13 @@ public class HttpKit {
             http = new HttpClient();
             method = new GetMethod(url);
             // One retry; false means a request already fully sent is not resent.
-            method.getParams().setParameter("http.method.retry-handler", new DefaultHttpMethodRetryHandler(1, false));
-            method.getParams().setParameter("http.socket.timeout", new Integer(15000));
+            method.getParams().setParameter(HttpMethodParams.RETRY_HANDLER, new DefaultHttpMethodRetryHandler(1, false));
+            method.getParams().setParameter(HttpMethodParams.SO_TIMEOUT, 15000);
             LogMarkUtil.debug("HTTP GET, URL: " + url);
             int responseCode = http.executeMethod(method);
             String response = method.getResponseBodyAsString();
             LogMarkUtil.debug(MessageFormat.format("Response code:{0}  body:{1}",
-                    Integer.valueOf(responseCode), response));
+                    responseCode, response));
             return response;
         } catch (HttpException e) {
             LogMarkUtil.error(e.getMessage(), e);
@@ -80,12 +82,12 @@ public class HttpKit {
             // default charset.
             Part[] parts = {new FilePart("orderStatusXml", new ByteArrayPartSource("order.xml", xml.getBytes()))};
             method.setRequestEntity(new MultipartRequestEntity(parts, method.getParams()));
-            method.getParams().setParameter("http.method.retry-handler", new DefaultHttpMethodRetryHandler(1, false));
-            method.getParams().setParameter("http.socket.timeout", SOCKET_TIMEOUT);
+            method.getParams().setParameter(HttpMethodParams.RETRY_HANDLER, new DefaultHttpMethodRetryHandler(1, false));
+            method.getParams().setParameter(HttpMethodParams.SO_TIMEOUT, SOCKET_TIMEOUT);
             LogMarkUtil.debug("HTTP POST, URL: " + url);
             Integer responseCode = http.executeMethod(method);
             // Any status other than 200 becomes a BaseSysException, so a returned CODE is always 200.
-            if (200 != responseCode.intValue()) {
+            if (HttpStatus.SC_OK != responseCode) {
                 throw new BaseSysException("http code: " + responseCode);
             }
             String response = method.getResponseBodyAsString();
