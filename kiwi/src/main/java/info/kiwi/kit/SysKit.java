@@ -31,11 +31,10 @@ public class SysKit {
                     .getResources("META-INF/MANIFEST.MF");
             while (manifests.hasMoreElements()) {
                 try (InputStream in = manifests.nextElement().openStream()) {
-                    java.util.jar.Manifest manifest = new Manifest(in);
-                    java.util.jar.Attributes attr = manifest.getMainAttributes();
+                    Manifest manifest = new Manifest(in);
+                    Attributes attr = manifest.getMainAttributes();
                     if ("ShipStation".equals(attr.getValue("App"))) {
-                        String version = attr.getValue("Version");
-                        return "v" + version;
+                        return "v" + attr.getValue("Version");
                     }
                 }
             }
