@@ -27,7 +27,7 @@ public abstract class AbstractAOPLog
 	{
 		String methodName = getTargetMethod(jointPoint);
 
-		Long startime = System.currentTimeMillis();
+		long startime = System.currentTimeMillis();
 		log.info(LOG_FORMAT_START, methodName, startime);
 
 		Object object = jointPoint.proceed();
@@ -64,9 +64,7 @@ public abstract class AbstractAOPLog
 		{
 			throw new BaseSysException("getTargetMethod fail :" + e.getMessage());
 		}
-		String methodName = clz + "." + method.getName();
-
-		return methodName;
+		return clz + "." + method.getName();
 	}
 
 }

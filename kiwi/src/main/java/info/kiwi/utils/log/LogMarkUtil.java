@@ -30,7 +30,7 @@ public class LogMarkUtil {
         // The logger name stays "MARK_LOGGER" when the property is blank.
         String logName = PropKit.get(MARK_LOGGER);
         if (!ValidateUtil.isBlank(logName)) {
-            MARK_LOGGER = PropKit.get(MARK_LOGGER);
+            MARK_LOGGER = logName;
         }
         logger = LoggerFactory.getLogger(MARK_LOGGER);
 
@@ -72,7 +72,7 @@ public class LogMarkUtil {
     }
 
     private static void log(LogType type, Object... args) {
-        String format = getReferClzInfo(LogMarkUtil.DEPTH);
+        String format = getReferClzInfo(DEPTH);
         // Adds one "{} " per argument so each is substituted; two args give "Cls.m-12 - {} {} ".
         for (int i = 0, len = args.length; i < len; ++i) {
             format += "{} ";
