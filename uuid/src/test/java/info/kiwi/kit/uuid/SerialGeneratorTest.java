@@ -18,7 +18,7 @@ public class SerialGeneratorTest {
 		assertNotEquals(first, second);
 		assertEquals(1, first & 0x7FFFFFFFL);
 		assertEquals(2, second & 0x7FFFFFFFL);
-		// The whole clock is kept above the counter, so ids are positive and follow the time.
+		// The epoch seconds sit above the counter, so ids are positive and follow the time.
 		long seconds = first >>> 31;
 		assertTrue(seconds >= before && seconds <= System.currentTimeMillis() / 1000);
 	}
